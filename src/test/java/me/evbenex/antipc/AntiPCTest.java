@@ -1,0 +1,44 @@
+package me.evbenex.antipc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.bukkit.Server;
+import org.junit.Before;
+import org.junit.Test;
+
+public class AntiPCTest {
+    static final File CONFIG = new File("plugins/AntiPC/config.yml");
+    static final String PREFIX = "§8[§cAntiPC§8] ";
+
+    @Before
+    public void deleteConfig() {
+        CONFIG.delete();
+    }
+
+    static String run(String lines, String... permissions) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setIn(new ByteArrayInputStream(lines.getBytes("UTF-8")));
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        try {
+            Server.main(permissions);
+        } finally {
+            System.setOut(console);
+        }
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    public void apcShowsHelpOrNoPermission() throws Exception {
+        assertTrue(run("/apc\n", "apc.antiplugincommand").contains("§a/apc reload §8- §7Reload the config.yml!\n"));
+        assertEquals(PREFIX + "§cYou may not use this command.\n/apc [reload]\n", run("/apc\n"));
+        assertTrue(new String(Files.readAllBytes(CONFIG.toPath()), "UTF-8").contains("apcCommand"));
+    }
+}

@@ -1,0 +1,10 @@
+// Bukkit API stand-in: chat colour codes.
+package org.bukkit;
+
+public final class ChatColor {
+    public static final String GRAY = "\u00a77";
+
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        return text.replaceAll("(?i)" + altColorChar + "([0-9a-fk-or])", "\u00a7$1");
+    }
+}

@@ -1,0 +1,12 @@
+// Bukkit API stand-in: a player with its permissions.
+package org.bukkit.entity;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+    public Player(List<String> permissions) {
+        super(permissions);
+    }
+}
