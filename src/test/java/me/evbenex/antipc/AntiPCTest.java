@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.bukkit.Server;
 import org.junit.Before;
@@ -40,5 +41,12 @@ public class AntiPCTest {
         assertTrue(run("/apc\n", "apc.antiplugincommand").contains("§a/apc reload §8- §7Reload the config.yml!\n"));
         assertEquals(PREFIX + "§cYou may not use this command.\n/apc [reload]\n", run("/apc\n"));
         assertTrue(new String(Files.readAllBytes(CONFIG.toPath()), "UTF-8").contains("apcCommand"));
+    }
+
+    @Test
+    public void pluginListNeedsPermission() throws Exception {
+        String blocked = PREFIX + "§cYou may not see the plugins.\n";
+        assertEquals(String.join("", Collections.nCopies(7, blocked)), run("/pl\n/PLUGINS\n/bukkit:pl\n/bukkit:plugins\n/?\n/ver\n/version\n"));
+        assertEquals("[server runs /pl]\n[server runs /?]\n[server runs /ver]\n", run("/plugins\n/?\n/version\n", "apc.plugins"));
     }
 }

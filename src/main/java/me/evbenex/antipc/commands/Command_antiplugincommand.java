@@ -89,6 +89,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 								Bukkit.dispatchCommand(player, "pl");
 								event.setCancelled(true);
 							}
+						}
 			// The result is discarded, so "allowOP" has no effect here.
 			Main.plugin.getConfig().getBoolean("allowOP");
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("?")){
@@ -100,7 +101,6 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 					event.setCancelled(true);
 				}
 			}
-						}
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("ver")) {
 				if (!player.hasPermission("apc.plugins")) {
 					player.sendMessage(Util.cc(Util.noPerm));
