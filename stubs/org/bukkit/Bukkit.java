@@ -3,7 +3,7 @@ package org.bukkit;
 
 import org.bukkit.command.CommandSender;
 
-public final class Bukkit {
+public class Bukkit {
     static Server server;
 
     public static Server getServer() {

@@ -1,7 +1,7 @@
 // Bukkit API stand-in: chat colour codes.
 package org.bukkit;
 
-public final class ChatColor {
+public class ChatColor {
     public static final String GRAY = "\u00a77";
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {

@@ -43,8 +43,8 @@ public class Server {
         description.getCommands().forEach((name, yaml) -> {
             Command command = new Command((String) yaml.get("usage"));
             server.commands.put(name, command);
-            for (Object alias : (List<?>) yaml.get("aliases")) {
-                server.commands.put((String) alias, command);
+            for (String alias : (List<String>) yaml.get("aliases")) {
+                server.commands.put(alias, command);
             }
         });
         JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();

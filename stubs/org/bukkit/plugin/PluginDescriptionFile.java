@@ -13,7 +13,7 @@ public class PluginDescriptionFile {
     }
 
     public String getVersion() {
-        return String.valueOf(map.get("version"));
+        return (String) map.get("version");
     }
 
     public String getMain() {

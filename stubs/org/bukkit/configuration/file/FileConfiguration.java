@@ -15,16 +15,14 @@ import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    private final Map<String, Object> values;
     private final Map<String, Object> defaults;
     private boolean copyDefaults;
 
     public FileConfiguration(File file, InputStream defaultsStream) {
         defaults = new Yaml().load(defaultsStream);
         try {
-            if (file.exists()) {
-                values.putAll(new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8")));
-            }
+            values = file.exists() ? new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8")) : new LinkedHashMap<>();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

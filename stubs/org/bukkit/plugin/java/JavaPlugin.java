@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in's base class, with its config in plugins/<name>/config.yml.
+// Bukkit API stand-in: a plug-in's base class.
 package org.bukkit.plugin.java;
 
 import java.io.File;

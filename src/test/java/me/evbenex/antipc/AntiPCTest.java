@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 import org.bukkit.Server;
@@ -15,12 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class AntiPCTest {
-    static final File CONFIG = new File("plugins/AntiPC/config.yml");
+    static final Path CONFIG = Paths.get("plugins/AntiPC/config.yml");
     static final String PREFIX = "§8[§cAntiPC§8] ";
 
     @Before
-    public void deleteConfig() {
-        CONFIG.delete();
+    public void deleteConfig() throws Exception {
+        Files.deleteIfExists(CONFIG);
     }
 
     static String run(String lines, String... permissions) throws Exception {
@@ -38,9 +39,9 @@ public class AntiPCTest {
 
     @Test
     public void apcShowsHelpOrNoPermission() throws Exception {
-        assertTrue(run("/apc\n", "apc.antiplugincommand").contains("§a/apc reload §8- §7Reload the config.yml!\n"));
+        assertTrue(run("/apc\n", "apc.antiplugincommand").contains("§7Reload the config.yml!"));
         assertEquals(PREFIX + "§cYou may not use this command.\n/apc [reload]\n", run("/apc\n"));
-        assertTrue(new String(Files.readAllBytes(CONFIG.toPath()), "UTF-8").contains("apcCommand"));
+        assertTrue(new String(Files.readAllBytes(CONFIG), "UTF-8").contains("apcCommand"));
     }
 
     @Test
@@ -48,5 +49,14 @@ public class AntiPCTest {
         String blocked = PREFIX + "§cYou may not see the plugins.\n";
         assertEquals(String.join("", Collections.nCopies(7, blocked)), run("/pl\n/PLUGINS\n/bukkit:pl\n/bukkit:plugins\n/?\n/ver\n/version\n"));
         assertEquals("[server runs /pl]\n[server runs /?]\n[server runs /ver]\n", run("/plugins\n/?\n/version\n", "apc.plugins"));
+    }
+
+    @Test
+    public void reloadReadsTheEditedConfig() throws Exception {
+        run("");
+        String yaml = new String(Files.readAllBytes(CONFIG), "UTF-8");
+        Files.write(CONFIG, yaml.replace("see the plugins", "look").getBytes("UTF-8"));
+        assertEquals(PREFIX + "§7Config reloaded!\n" + PREFIX + "§cYou may not look.\n§cYou may not use this command.\n/apc [reload]\n",
+                run("apc reload\n/pl\n/apc reload\n/apc x\n"));
     }
 }

@@ -17,9 +17,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // Requires the sender to be a Player; any other sender fails this cast before any argument
-        // is checked.
-        Player player = (Player) sender;
+        CommandSender player = sender;
         if (args.length == 0) {
             if (!player.hasPermission("apc.antiplugincommand")) {
                 player.sendMessage(Main.plugin.getConfig().getString("prefix").replaceAll("&", "§") + Main.plugin.getConfig().getString("antiplugincommandNoPermMsg").replaceAll("&", "§"));
@@ -31,7 +29,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
             // false.
             switch (args[0]) {
                 case "reload":
-                    Player perm = (Player) sender;
+                    CommandSender perm = sender;
                     if (!perm.hasPermission("apc.antiplugincommand.reload")) {
                         perm.sendMessage(Main.plugin.getConfig().getString("antiplugincommandNoPermMsg").replaceAll("&", "§"));
                     } else {
@@ -54,7 +52,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
         // "/pl" matches but "/pl x" does not.
         if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("plugins")){
             if(!player.hasPermission("apc.plugins")){
-                player.sendMessage(Util.cc(Util.noPerm));
+                player.sendMessage(Util.cc(Util.noPerm()));
                 event.setCancelled(true);
             }else{
                 // The original message is cancelled and "pl" is run directly; dispatchCommand does
@@ -65,7 +63,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
         }
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("pl")){
 				if(!player.hasPermission("apc.plugins")){
-						player.sendMessage(Util.cc(Util.noPerm));
+						player.sendMessage(Util.cc(Util.noPerm()));
 						event.setCancelled(true);
 				}else{
 						Bukkit.dispatchCommand(player, "pl");
@@ -74,7 +72,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 			}
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("bukkit:pl")){
 				if(!player.hasPermission("apc.plugins")){
-						player.sendMessage(Util.cc(Util.noPerm));
+						player.sendMessage(Util.cc(Util.noPerm()));
 						event.setCancelled(true);
 				}else{
 						Bukkit.dispatchCommand(player, "pl");
@@ -83,7 +81,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 			}
         if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("bukkit:plugins")){
 							if(!player.hasPermission("apc.plugins")){
-								player.sendMessage(Util.cc(Util.noPerm));
+								player.sendMessage(Util.cc(Util.noPerm()));
 								event.setCancelled(true);
 							}else{
 								Bukkit.dispatchCommand(player, "pl");
@@ -94,7 +92,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 			Main.plugin.getConfig().getBoolean("allowOP");
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("?")){
 				if(!player.hasPermission("apc.plugins")){
-					player.sendMessage(Util.cc(Util.noPerm));
+					player.sendMessage(Util.cc(Util.noPerm()));
 					event.setCancelled(true);
 				}else{
 					Bukkit.dispatchCommand(player, "?");
@@ -103,7 +101,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 			}
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("ver")) {
 				if (!player.hasPermission("apc.plugins")) {
-					player.sendMessage(Util.cc(Util.noPerm));
+					player.sendMessage(Util.cc(Util.noPerm()));
 					event.setCancelled(true);
 				} else {
 					Bukkit.dispatchCommand(player, "ver");
@@ -112,7 +110,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 			}
 			if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("version")) {
 				if (!player.hasPermission("apc.plugins")) {
-					player.sendMessage(Util.cc(Util.noPerm));
+					player.sendMessage(Util.cc(Util.noPerm()));
 					event.setCancelled(true);
 				} else {
 					Bukkit.dispatchCommand(player, "ver");
