@@ -2,9 +2,9 @@
 package org.bukkit;
 
 public class ChatColor {
-    public static final String GRAY = "\u00a77";
+    public static final String GRAY = "§7";
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll("(?i)" + altColorChar + "([0-9a-fk-or])", "\u00a7$1");
+        return text.replaceAll("(?i)" + altColorChar + "([0-9a-fk-or])", "§$1");
     }
 }

@@ -1,4 +1,4 @@
-// Bukkit server stand-in: loads the plug-in in plugin.yml and runs the lines typed on standard input.
+// Bukkit server stand-in: loads the plug-in and runs lines typed on stdin.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -54,10 +54,11 @@ public class Server {
         Scanner in = new Scanner(System.in, "UTF-8");
         while (in.hasNextLine()) {
             String line = in.nextLine();
+            PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, line);
             if (!line.startsWith("/")) {
                 server.dispatchCommand(new CommandSender(null), line);
-            } else if (!server.pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, line)).isCancelled()) {
-                server.dispatchCommand(player, line.substring(1));
+            } else if (!server.pluginManager.callEvent(event).isCancelled()) {
+                server.dispatchCommand(player, event.getMessage().substring(1));
             }
         }
         plugin.onDisable();

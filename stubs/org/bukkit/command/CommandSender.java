@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a sender with these permissions (all if null); prints what it is sent.
+// Bukkit API stand-in: a sender with these permissions (all if null).
 package org.bukkit.command;
 
 import java.util.List;

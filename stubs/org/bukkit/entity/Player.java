@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player with its permissions.
+// Bukkit API stand-in: a player.
 package org.bukkit.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: calls the registered event handlers.
+// Bukkit API stand-in: calls registered event handlers.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -41,20 +41,20 @@ public class AntiPCTest {
     public void apcShowsHelpOrNoPermission() throws Exception {
         assertTrue(run("/apc\n", "apc.antiplugincommand").contains("§7Reload the config.yml!"));
         assertEquals(PREFIX + "§cYou may not use this command.\n/apc [reload]\n", run("/apc\n"));
-        assertTrue(new String(Files.readAllBytes(CONFIG), "UTF-8").contains("apcCommand"));
     }
 
     @Test
     public void pluginListNeedsPermission() throws Exception {
         String blocked = PREFIX + "§cYou may not see the plugins.\n";
-        assertEquals(String.join("", Collections.nCopies(7, blocked)), run("/pl\n/PLUGINS\n/bukkit:pl\n/bukkit:plugins\n/?\n/ver\n/version\n"));
-        assertEquals("[server runs /pl]\n[server runs /?]\n[server runs /ver]\n", run("/plugins\n/?\n/version\n", "apc.plugins"));
+        assertEquals(String.join("", Collections.nCopies(7, blocked)), run("/pl x\n/PLUGINS\n/bukkit:pl\n/bukkit:plugins\n/?\n/ver\n/version\n"));
+        assertEquals("[server runs /pl]\n[server runs /?]\n[server runs /ver x]\n", run("/plugins\n/?\n/ver x\n", "apc.plugins"));
     }
 
     @Test
     public void reloadReadsTheEditedConfig() throws Exception {
         run("");
         String yaml = new String(Files.readAllBytes(CONFIG), "UTF-8");
+        assertTrue(yaml.contains("apcCommand"));
         Files.write(CONFIG, yaml.replace("see the plugins", "look").getBytes("UTF-8"));
         assertEquals(PREFIX + "§7Config reloaded!\n" + PREFIX + "§cYou may not look.\n§cYou may not use this command.\n/apc [reload]\n",
                 run("apc reload\n/pl\n/apc reload\n/apc x\n"));

@@ -48,8 +48,10 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 		@EventHandler
 		public void PlayerCommandPreprocessEvent(PlayerCommandPreprocessEvent event){
         Player player = event.getPlayer();
+        String message = event.getMessage();
+        event.setMessage(player.hasPermission("apc.plugins") ? message : message.split(" ")[0]);
         // Only the first slash is removed and the whole message must match, ignoring case, so
-        // "/pl" matches but "/pl x" does not.
+        // "/pl" matches, and "/pl x" from a player without apc.plugins.
         if(event.getMessage().replaceFirst("/","").equalsIgnoreCase("plugins")){
             if(!player.hasPermission("apc.plugins")){
                 player.sendMessage(Util.cc(Util.noPerm()));
@@ -117,5 +119,6 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 					event.setCancelled(true);
 				}
 			}
+        event.setMessage(message);
 }
 }
