@@ -17,10 +17,9 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player = sender;
         if (args.length == 0) {
-            if (!player.hasPermission("apc.antiplugincommand")) {
-                player.sendMessage(Main.plugin.getConfig().getString("prefix").replaceAll("&", "§") + Main.plugin.getConfig().getString("antiplugincommandNoPermMsg").replaceAll("&", "§"));
+            if (!sender.hasPermission("apc.antiplugincommand")) {
+                sender.sendMessage(Main.plugin.getConfig().getString("prefix").replaceAll("&", "§") + Main.plugin.getConfig().getString("antiplugincommandNoPermMsg").replaceAll("&", "§"));
             } else {
                 sender.sendMessage(Util.cc(Main.plugin.getConfig().getString("apcCommand")));
             }
@@ -29,9 +28,8 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
             // false.
             switch (args[0]) {
                 case "reload":
-                    CommandSender perm = sender;
-                    if (!perm.hasPermission("apc.antiplugincommand.reload")) {
-                        perm.sendMessage(Main.plugin.getConfig().getString("antiplugincommandNoPermMsg").replaceAll("&", "§"));
+                    if (!sender.hasPermission("apc.antiplugincommand.reload")) {
+                        sender.sendMessage(Main.plugin.getConfig().getString("antiplugincommandNoPermMsg").replaceAll("&", "§"));
                     } else {
                         Main.plugin.reloadConfig();
                         sender.sendMessage(Main.plugin.getConfig().getString("prefix").replaceAll("&", "§") + ChatColor.GRAY + "Config reloaded!");
