@@ -44,7 +44,7 @@ public class Command_antiplugincommand implements CommandExecutor, Listener {
 
     }
 		@EventHandler
-		public void PlayerCommandPreprocessEvent(PlayerCommandPreprocessEvent event){
+		public void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent event){
         Player player = event.getPlayer();
         String message = event.getMessage();
         event.setMessage(player.hasPermission("apc.plugins") ? message : message.split(" ")[0]);
