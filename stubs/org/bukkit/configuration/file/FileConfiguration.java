@@ -22,7 +22,7 @@ public class FileConfiguration {
     public FileConfiguration(File file, InputStream defaultsStream) {
         defaults = new Yaml().load(defaultsStream);
         try {
-            values = file.exists() ? new Yaml().load(Files.newBufferedReader(file.toPath())) : new LinkedHashMap<>();
+            values = file.exists() ? new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8")) : new LinkedHashMap<>();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
